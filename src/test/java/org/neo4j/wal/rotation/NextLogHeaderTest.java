@@ -36,6 +36,9 @@ class NextLogHeaderTest {
     void versionAndFormatOverridesKeepTheTail() {
         assertEquals(
                 new NextLogHeader(new KernelVersion(6), new LogFormat(2), 41, 3, 2, 100),
-                NextLogHeader.builder().withKernelVersion(new KernelVersion(6)).withLogFormat(new LogFormat(2)).build(live));
+                NextLogHeader.builder()
+                        .withKernelVersion(new KernelVersion(6))
+                        .withLogFormat(new LogFormat(2))
+                        .build(live));
     }
 }
