@@ -33,7 +33,7 @@ public record NextLogHeader(
         private int previousChecksum;
         private boolean hasExtendedTail;
         private long lastTerm;
-        private long lastMaxTxId;
+        private long previousMaxTxId;
 
         private Builder() {}
 
@@ -62,7 +62,7 @@ public record NextLogHeader(
             withTail(lastAppendIndex, previousChecksum);
             hasExtendedTail = true;
             this.lastTerm = lastTerm;
-            this.lastMaxTxId = previousMaxTxId;
+            this.previousMaxTxId = previousMaxTxId;
             return this;
         }
 
@@ -76,7 +76,7 @@ public record NextLogHeader(
                     hasTail ? lastAppendIndex : live.lastAppendIndex(),
                     hasTail ? previousChecksum : live.previousChecksum(),
                     hasExtendedTail ? lastTerm : live.lastTerm(),
-                    hasExtendedTail ? lastMaxTxId : live.previousMaxTxId());
+                    hasExtendedTail ? previousMaxTxId : live.previousMaxTxId());
         }
     }
 }
